@@ -39,7 +39,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
 import net.minecraft.world.level.storage.LevelResource;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
@@ -72,12 +72,6 @@ public class Host {
             public void write(int b) {
                 CONSOLE.write(b);
                 printed.write(b);
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                CONSOLE.write(b, off, len);
-                printed.write(b, off, len);
             }
         }, true, StandardCharsets.UTF_8));
         Files.createDirectories(dir.resolve("resourcepacks"));
@@ -194,49 +188,47 @@ public class Host {
     }
 
     /** The vanilla commands the mods rely on: gamerule NAME [VALUE] and worldborder set|add|center|get. */
-    @SuppressWarnings("unchecked")
     private static void registerVanillaCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
         LiteralArgumentBuilder<CommandSourceStack> gamerule = Commands.m_82127_("gamerule").requires(source -> source.m_6761_(2));
-        GameRules.KEYS.forEach((name, key) -> gamerule.then(Commands.m_82127_(name).executes(context -> gameRule(context, (GameRules.Key<GameRules.BooleanValue>) key, null))
-                .then(Commands.m_82129_("value", StringArgumentType.string()).executes(context -> gameRule(context, (GameRules.Key<GameRules.BooleanValue>) key, context.getArgument("value", String.class))))));
+        GameRules.KEYS.keySet().forEach(name -> gamerule.then(Commands.m_82127_(name).executes(Host::gameRule).then(Commands.m_82129_("value", StringArgumentType.string()).executes(Host::gameRule))));
         dispatcher.register(gamerule);
-        dispatcher.register(Commands.m_82127_("worldborder").requires(source -> source.m_6761_(2))
-                .then(Commands.m_82127_("get").executes(context -> worldBorder(context, "get")))
-                .then(Commands.m_82127_("set").then(Commands.m_82129_("distance", StringArgumentType.string()).executes(context -> worldBorder(context, "set"))))
-                .then(Commands.m_82127_("add").then(Commands.m_82129_("distance", StringArgumentType.string()).executes(context -> worldBorder(context, "add"))))
-                .then(Commands.m_82127_("center").then(Commands.m_82129_("x", StringArgumentType.string())
-                        .then(Commands.m_82129_("z", StringArgumentType.string()).executes(context -> worldBorder(context, "center"))))));
+        dispatcher.register(Commands.m_82127_("worldborder").requires(source -> source.m_6761_(2)).then(Commands.m_82129_("action", StringArgumentType.string()).executes(Host::worldBorder)
+                .then(Commands.m_82129_("x", StringArgumentType.string()).executes(Host::worldBorder).then(Commands.m_82129_("z", StringArgumentType.string()).executes(Host::worldBorder)))));
     }
 
-    private static int gameRule(CommandContext<CommandSourceStack> context, GameRules.Key<GameRules.BooleanValue> key, String value) throws CommandSyntaxException {
-        GameRules.BooleanValue rule = context.getSource().m_81372_().m_6106_().m_5470_().m_46170_(key);
-        if (value != null && !value.matches("true|false"))
-            throw new CommandSyntaxException("Invalid boolean, expected true or false but found " + value);
-        if (value != null)
-            rule.m_46246_(Boolean.parseBoolean(value), context.getSource().m_81372_().m_7654_());
-        String text = "Gamerule " + key.name() + (value == null ? " is currently set to: " : " is now set to: ") + rule.m_46223_();
+    @SuppressWarnings("unchecked")
+    private static int gameRule(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
+        String[] words = context.getInput().split(" ");
+        GameRules.BooleanValue rule = context.getSource().m_81372_().m_6106_().m_5470_().m_46170_((GameRules.Key<GameRules.BooleanValue>) GameRules.KEYS.get(words[1]));
+        if (words.length > 2 && !words[2].matches("true|false"))
+            throw new CommandSyntaxException("Invalid boolean, expected true or false but found " + words[2]);
+        if (words.length > 2)
+            rule.m_46246_(Boolean.parseBoolean(words[2]), context.getSource().m_81372_().m_7654_());
+        String text = "Gamerule " + words[1] + (words.length > 2 ? " is now set to: " : " is currently set to: ") + rule.m_46223_();
         context.getSource().m_288197_(() -> Component.m_237113_(text), true);
         return 1;
     }
 
-    private static int worldBorder(CommandContext<CommandSourceStack> context, String action) throws CommandSyntaxException {
-        CommandSourceStack source = context.getSource();
-        WorldBorder border = source.m_81372_().m_6857_();
-        switch (action) {
-            case "set" -> border.m_61917_(number(context, "distance", 0));
-            case "add" -> border.m_61917_(border.m_61959_() + number(context, "distance", 0));
-            case "center" -> border.m_61949_(number(context, "x", source.m_81371_().m_7096_()), number(context, "z", source.m_81371_().m_7094_()));
-            default -> { }
+    private static int worldBorder(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
+        String[] words = context.getInput().split(" ");
+        Vec3 position = context.getSource().m_81371_();
+        WorldBorder border = context.getSource().m_81372_().m_6857_();
+        switch (words[1] + words.length) {
+            case "set3" -> border.m_61917_(number(words[2], 0));
+            case "add3" -> border.m_61917_(border.m_61959_() + number(words[2], 0));
+            case "center4" -> border.m_61949_(number(words[2], position.m_7096_()), number(words[3], position.m_7094_()));
+            case "get2" -> {
+            }
+            default -> throw new CommandSyntaxException("Unknown or incomplete command: " + context.getInput());
         }
-        String text = action.equals("center") ? String.format("Set the center of the world border to %.2f, %.2f", border.m_6347_(), border.m_6345_())
-                : (action.equals("get") ? "The world border is currently " : "Set the world border to ") + Math.round(border.m_61959_()) + " block(s) wide";
-        source.m_288197_(() -> Component.m_237113_(text), true);
+        String text = words[1].equals("center") ? String.format("Set the center of the world border to %.2f, %.2f", border.m_6347_(), border.m_6345_())
+                : (words[1].equals("get") ? "The world border is currently " : "Set the world border to ") + Math.round(border.m_61959_()) + " block(s) wide";
+        context.getSource().m_288197_(() -> Component.m_237113_(text), true);
         return (int) border.m_61959_();
     }
 
     /** A number, or ~ and an offset from the source's own coordinate. */
-    private static double number(CommandContext<CommandSourceStack> context, String name, double origin) throws CommandSyntaxException {
-        String text = context.getArgument(name, String.class);
+    private static double number(String text, double origin) throws CommandSyntaxException {
         try {
             return text.startsWith("~") ? origin + (text.length() > 1 ? Double.parseDouble(text.substring(1)) : 0) : Double.parseDouble(text);
         } catch (NumberFormatException e) {

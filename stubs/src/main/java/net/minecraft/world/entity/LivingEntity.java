@@ -28,7 +28,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean m_6117_() { return usedHand != null; }
 
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null, 0);
@@ -20,7 +19,4 @@ public final class ItemStack {
     public int m_41613_() { return count; }
     public void m_41764_(int count) { this.count = count; }
     public void m_41774_(int amount) { count = Math.max(0, count - amount); }
-
-    @Override
-    public String toString() { return m_41619_() ? "nothing" : count + " " + ForgeRegistries.ITEMS.getKey(item); }
 }

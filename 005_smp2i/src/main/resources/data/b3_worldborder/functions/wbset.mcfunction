@@ -1,0 +1,2 @@
+worldborder center ~ ~
+worldborder set 64
