@@ -62,6 +62,8 @@ public class Host {
     public final Map<String, ForgeConfigSpec> configs = new LinkedHashMap<>();
     /** The server's player that the client plays as, or null. */
     public ServerPlayer clientPlayer;
+    /** Loads the mods' classes: each start gets them anew, so their static state does not outlive the host. */
+    public ClassLoader modClassLoader;
     private final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
@@ -102,8 +104,7 @@ public class Host {
             roots.put(root, mods.get(0).get("modId"));
             urls.add(file.toUri().toURL());
         }
-        // each start gets the mods' classes anew, so their static state does not outlive the host
-        ClassLoader loader = new URLClassLoader(urls.toArray(URL[]::new), Host.class.getClassLoader()) {
+        modClassLoader = new URLClassLoader(urls.toArray(URL[]::new), Host.class.getClassLoader()) {
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
@@ -122,10 +123,10 @@ public class Host {
                 String name = root.getKey().relativize(file).toString();
                 if (!name.endsWith(".class"))
                     continue;
-                Class<?> type = Class.forName(name.replace(".class", "").replace('/', '.'), false, loader);
+                Class<?> type = Class.forName(name.replace(".class", "").replace('/', '.'), false, modClassLoader);
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
                 if (subscriber != null) {
-                    Class.forName(type.getName(), true, loader);
+                    Class.forName(type.getName(), true, modClassLoader);
                     String modId = subscriber.modid().isEmpty() ? root.getValue() : subscriber.modid();
                     (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus(modId) : MinecraftForge.EVENT_BUS).register(type);
                 }

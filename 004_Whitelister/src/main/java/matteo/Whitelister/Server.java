@@ -36,8 +36,8 @@ public class Server
         protected static boolean folderMessageSent = false;
 
         /**
-         * Reads the client report held in Main (modAll, mods, modHashs, packs) and clears it at
-         * the end, so the report must be filled again before the next call. Players on
+         * Reads the client report held in Main (modAll, mods, modHashs, packs) and clears mods and
+         * modHashs at the end; modAll and packs stay for the hashcode command. Players on
          * exceptPlayers skip every check, including the hash comparison.
          */
         protected static void serverJoin(Player player, MinecraftServer server)
@@ -76,14 +76,12 @@ public class Server
             }
             else Main.LOGGER.info(player.m_7755_().getString() + " is on the exception list");
 
-            // From here on Main holds no report, so any check placed after this line would see
-            // null.
+            // From here on Main.mods and Main.modHashs are null, so a check placed after this line
+            // must not read them.
             opMessageSent = false;
             folderMessageSent = false;
-            Main.modAll = null;
             Main.mods = null;
             Main.modHashs = null;
-            Main.packs = null;
         }
 
         /**
@@ -124,6 +122,7 @@ public class Server
                             else
                             {
                                 operator.m_5661_(Component.m_237113_("§cWhitelister Detector§r\n§cDETECTION WARNING!§r\nPlayer: " + player.m_7755_().getString() + "\nHash: " + notifiers + "\nHash source: " + Utils.findResourcePackFromHash(notifiers)), false);
+                                operatorOnline = true;
                             }
                         }
                     }
