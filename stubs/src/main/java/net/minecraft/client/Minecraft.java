@@ -12,6 +12,7 @@ import standin.Host;
 public class Minecraft {
     private final Path gameDirectory;
     public Screen f_91080_;
+
     public Minecraft(Path gameDirectory) { this.gameDirectory = gameDirectory; }
     public static Minecraft m_91087_() { return Host.current.client; }
     public Path m_245161_() { return gameDirectory.resolve("resourcepacks"); }

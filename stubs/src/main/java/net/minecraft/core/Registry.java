@@ -11,6 +11,7 @@ public class Registry<T> implements IForgeRegistry<T> {
     public static final Map<ResourceKey<?>, Registry<?>> ALL = new LinkedHashMap<>();
     public final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
+
     public Registry(String name) { ALL.put(ResourceKey.m_135788_(new ResourceLocation(name)), this); }
 
     @Override

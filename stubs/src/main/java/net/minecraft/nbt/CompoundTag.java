@@ -5,6 +5,7 @@ import java.util.*;
 
 public class CompoundTag {
     public final Map<String, Object> values;
+
     public CompoundTag() { this(new LinkedHashMap<>()); }
     public CompoundTag(Map<String, Object> values) { this.values = values; }
     public void m_128379_(String key, boolean value) { values.put(key, value); }

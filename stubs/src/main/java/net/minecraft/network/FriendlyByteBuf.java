@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {
     private final ByteBuf source;
+
     public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
     public FriendlyByteBuf writeInt(int value) {

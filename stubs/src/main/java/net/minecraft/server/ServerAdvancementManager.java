@@ -8,5 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ServerAdvancementManager {
     public final Map<ResourceLocation, Advancement> advancements = new HashMap<>();
+
     public Advancement m_136041_(ResourceLocation id) { return advancements.get(id); }
 }

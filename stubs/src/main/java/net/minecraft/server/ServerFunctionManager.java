@@ -9,6 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 public class ServerFunctionManager {
     private final MinecraftServer server;
     public final Map<ResourceLocation, CommandFunction> functions = new HashMap<>();
+
     public ServerFunctionManager(MinecraftServer server) { this.server = server; }
     public Optional<CommandFunction> m_136118_(ResourceLocation id) { return Optional.ofNullable(functions.get(id)); }
 

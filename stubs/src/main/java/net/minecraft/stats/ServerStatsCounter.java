@@ -7,6 +7,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerStatsCounter {
     private final Map<Stat<?>, Integer> counts = new HashMap<>();
+
     public void m_6085_(Player player, Stat<?> stat, int value) { counts.put(stat, value); }
     public int m_13015_(Stat<?> stat) { return counts.getOrDefault(stat, 0); }
 }

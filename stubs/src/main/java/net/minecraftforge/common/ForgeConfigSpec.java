@@ -8,6 +8,7 @@ import com.electronwill.nightconfig.core.Config;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
+
     private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
     /** Sets each value the file holds; the others keep their defaults. */

@@ -6,6 +6,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
     public final Phase phase;
+
     public TickEvent(Phase phase) { this.phase = phase; }
 
     public enum Phase {

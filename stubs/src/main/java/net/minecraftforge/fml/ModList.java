@@ -18,6 +18,7 @@ public class ModList {
     }
 
     public final List<Entry> mods = new ArrayList<>();
+
     public static ModList get() { return Host.current.modList; }
     public boolean isLoaded(String modId) { return getModFileById(modId) != null; }
     public List<IModInfo> getMods() { return List.copyOf(mods); }

@@ -5,5 +5,6 @@ import net.minecraftforge.api.distmarker.Dist;
 
 public record Environment(Dist dist) {
     private static final Environment INSTANCE = new Environment(Dist.DEDICATED_SERVER);
+
     public static Environment get() { return INSTANCE; }
 }

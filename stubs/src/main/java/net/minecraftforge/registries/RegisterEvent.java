@@ -5,5 +5,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
     final IForgeRegistry<?> registry;
+
     public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
 }

@@ -8,6 +8,7 @@ import standin.Host;
 public class ServerGamePacketListenerImpl {
     public final ServerPlayer f_9743_;
     public boolean disconnected;
+
     public ServerGamePacketListenerImpl(ServerPlayer player) { this.f_9743_ = player; }
 
     public void m_9942_(Component reason) {

@@ -11,6 +11,7 @@ public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
     private final StoredUserList<String, IpBanListEntry> ipBans = new StoredUserList<>();
     private final StoredUserList<GameProfile, UserBanListEntry> bans = new StoredUserList<>();
+
     public ServerPlayer m_11259_(UUID id) { return players.stream().filter(player -> player.m_20148_().equals(id)).findFirst().orElse(null); }
     public List<ServerPlayer> m_11314_() { return players; }
     public StoredUserList<String, IpBanListEntry> m_11299_() { return ipBans; }

@@ -17,6 +17,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private InteractionHand usedHand;
     private int useTicks;
+
     protected LivingEntity(Level level, UUID uuid, String name) { super(level, uuid, name); }
     public abstract ItemStack m_21120_(InteractionHand hand);
     public abstract void m_21008_(InteractionHand hand, ItemStack stack);

@@ -8,6 +8,7 @@ import net.minecraftforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType<T> {
     private final IContainerFactory<T> factory;
+
     public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
 
     @Override

@@ -10,6 +10,7 @@ import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
     private Component title;
     private DisplayItemsGenerator generator;
+
     public static Builder builder() { return new Builder(); }
     public Component m_40786_() { return title; }
 

@@ -16,6 +16,7 @@ public class Item implements ItemLike {
     /** The item of each block, filled by BlockItem. */
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     public final Properties properties;
+
     public Item(Properties properties) { this.properties = properties; }
 
     @Override

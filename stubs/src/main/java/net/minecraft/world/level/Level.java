@@ -11,6 +11,7 @@ public class Level implements LevelAccessor {
     private final LevelData levelData = new LevelData();
     private final WorldBorder worldBorder = new WorldBorder();
     private final RegistryAccess registryAccess = new RegistryAccess();
+
     public Level(MinecraftServer server) { this.server = server; }
 
     @Override

@@ -5,6 +5,7 @@ import net.minecraft.network.chat.Component;
 
 public class Screen {
     protected final Component title;
+
     protected Screen(Component title) { this.title = title; }
 
     @Override

@@ -10,6 +10,7 @@ public class Inventory {
     public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
     public final List<ItemStack> f_35976_ = new ArrayList<>(List.of(ItemStack.f_41583_));
     public int f_35977_;
+
     public Inventory(Player player) { this.f_35978_ = player; }
 
     /** Adds the stack to the first slot that is empty or holds the same item. */

@@ -5,6 +5,7 @@ public class WorldBorder {
     private double centerX;
     private double centerZ;
     private double size = 5.9999968E7;
+
     public double m_61959_() { return size; }
     public void m_61917_(double size) { this.size = size; }
     public double m_6347_() { return centerX; }

@@ -13,6 +13,7 @@ import net.minecraft.world.level.saveddata.SavedData;
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
     private final Path dataFolder;
+
     public DimensionDataStorage(Path dataFolder) { this.dataFolder = dataFolder; }
 
     @SuppressWarnings("unchecked")

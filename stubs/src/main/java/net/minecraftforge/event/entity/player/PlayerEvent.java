@@ -6,6 +6,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class PlayerEvent extends Event {
     private final Player player;
+
     public PlayerEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
 
