@@ -80,6 +80,7 @@ public class Host {
         client = new Minecraft(dir);
         server = new MinecraftServer(dir.resolve("world"));
         MinecraftForge.EVENT_BUS = new EventBus();
+        // loads both classes, so that every registry is in Registry.ALL before they are emptied
         Objects.requireNonNull(ForgeRegistries.ITEMS, Registries.f_279569_.toString());
         Registry.ALL.values().forEach(Registry::clear);
         ForgeRegistries.ITEMS.register(new ResourceLocation("totem_of_undying"), Items.f_42747_);
@@ -121,8 +122,10 @@ public class Host {
         for (Map.Entry<Path, String> root : roots.entrySet()) {
             for (Path file : files(root.getKey())) {
                 String name = root.getKey().relativize(file).toString();
-                if (!name.endsWith(".class"))
+                if (!name.endsWith(".class")) {
+                    readData(name.split("/", 4), file);
                     continue;
+                }
                 Class<?> type = Class.forName(name.replace(".class", "").replace('/', '.'), false, modClassLoader);
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
                 if (subscriber != null) {
@@ -148,9 +151,6 @@ public class Host {
         FMLClientSetupEvent setup = new FMLClientSetupEvent();
         modBuses.values().forEach(bus -> bus.post(setup));
         setup.work.forEach(Runnable::run);
-        for (Path root : roots.keySet())
-            for (Path file : files(root))
-                readData(root.relativize(file).toString().split("/", 4), file);
         Path serverConfig = server.m_129843_(new LevelResource("serverconfig"));
         for (Map.Entry<String, ForgeConfigSpec> config : configs.entrySet())
             if (Files.exists(serverConfig.resolve(config.getKey())))
