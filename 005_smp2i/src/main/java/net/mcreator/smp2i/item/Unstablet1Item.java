@@ -18,8 +18,18 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 public class Unstablet1Item extends Item {
+	private final String tooltip;
+
 	public Unstablet1Item() {
-		super(new Item.Properties().m_41487_(64).m_41486_().m_41497_(Rarity.COMMON));
+		this(Rarity.COMMON, "item.b3_worldborder.unstable_t1.description_0");
+	}
+
+	/**
+	 * The higher tiers differ only in rarity and in the tooltip key.
+	 */
+	protected Unstablet1Item(Rarity rarity, String tooltip) {
+		super(new Item.Properties().m_41487_(64).m_41486_().m_41497_(rarity));
+		this.tooltip = tooltip;
 	}
 
 	@Override
@@ -41,7 +51,7 @@ public class Unstablet1Item extends Item {
 	@Override
 	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
 		super.m_7373_(itemstack, world, list, flag);
-		list.add(Component.m_237115_("item.b3_worldborder.unstable_t1.description_0"));
+		list.add(Component.m_237115_(tooltip));
 	}
 
 	@Override

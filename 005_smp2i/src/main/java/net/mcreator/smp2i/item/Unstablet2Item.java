@@ -1,60 +1,9 @@
 package net.mcreator.smp2i.item;
 
-import java.util.List;
-
-import net.mcreator.smp2i.procedures.RouletteProcedure;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
 
-public class Unstablet2Item extends Item {
+public class Unstablet2Item extends Unstablet1Item {
 	public Unstablet2Item() {
-		super(new Item.Properties().m_41487_(64).m_41486_().m_41497_(Rarity.UNCOMMON));
-	}
-
-	@Override
-	public UseAnim m_6164_(ItemStack itemstack) {
-		return UseAnim.BOW;
-	}
-
-	@Override
-	public int m_8105_(ItemStack itemstack) {
-		return 50;
-	}
-
-	@OnlyIn(Dist.CLIENT)
-	@Override
-	public boolean m_5812_(ItemStack itemstack) {
-		return true;
-	}
-
-	@Override
-	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
-		super.m_7373_(itemstack, world, list, flag);
-		list.add(Component.m_237115_("item.b3_worldborder.unstable_t2.description_0"));
-	}
-
-	@Override
-	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		entity.m_6672_(hand);
-		return ar;
-	}
-
-	@Override
-	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
-		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		RouletteProcedure.execute(world, entity, itemstack);
-		return retval;
+		super(Rarity.UNCOMMON, "item.b3_worldborder.unstable_t2.description_0");
 	}
 }
