@@ -68,7 +68,7 @@ class CyriVexModTest {
 	void creategymFromTheConsoleRunsForAFakePlayer() {
 		assertEquals("[Minecraft]: Player gyms are not allowed\n", host.run("/creategym"));
 		host.run("/gamerule allowPlayerGyms true");
-		assertEquals("", host.run("/creategym"));
+		assertEquals("[Minecraft]: gets 1 cobblemon_gym_badges:badge_template Badge Template\n", host.run("/creategym"));
 	}
 
 	@Test

@@ -11,8 +11,9 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.stream.Stream;
 
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.toml.TomlParser;
+import com.electronwill.nightconfig.core.*;
+import com.electronwill.nightconfig.core.io.WritingMode;
+import com.electronwill.nightconfig.toml.*;
 import com.google.gson.*;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
@@ -33,6 +34,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.BanListEntry;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Block;
@@ -58,7 +60,7 @@ public class Host {
     public final MinecraftServer server;
     public final ModList modList = new ModList();
     public final Map<String, String> lang = new HashMap<>();
-    /** SERVER configs by file name, read from the world's serverconfig folder. */
+    /** SERVER configs by file name, read from the world's serverconfig folder, or written there with their defaults. */
     public final Map<String, ForgeConfigSpec> configs = new LinkedHashMap<>();
     /** The server's player that the client plays as, or null. */
     public ServerPlayer clientPlayer;
@@ -152,9 +154,17 @@ public class Host {
         modBuses.values().forEach(bus -> bus.post(setup));
         setup.work.forEach(Runnable::run);
         Path serverConfig = server.m_129843_(new LevelResource("serverconfig"));
-        for (Map.Entry<String, ForgeConfigSpec> config : configs.entrySet())
-            if (Files.exists(serverConfig.resolve(config.getKey())))
-                config.getValue().load(toml(serverConfig.resolve(config.getKey())));
+        for (Map.Entry<String, ForgeConfigSpec> config : configs.entrySet()) {
+            Path file = serverConfig.resolve(config.getKey());
+            if (Files.exists(file)) {
+                config.getValue().load(toml(file));
+                continue;
+            }
+            CommentedConfig defaults = TomlFormat.newConfig(LinkedHashMap::new);
+            config.getValue().save(defaults);
+            Files.createDirectories(serverConfig);
+            new TomlWriter().write(defaults, file, WritingMode.REPLACE);
+        }
         CommandDispatcher<CommandSourceStack> dispatcher = server.m_129892_().m_82094_();
         registerVanillaCommands(dispatcher);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
@@ -297,8 +307,13 @@ public class Host {
         if (item == null)
             throw new IllegalArgumentException("Unknown item: " + id);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, count));
+        show(player, "holds", item, count);
+    }
+
+    /** Prints for the player VERB N, the item's id and name, then its tooltip lines. */
+    public void show(Player player, String verb, Item item, int count) {
         List<String> lines = describe(item);
-        print(player.m_7755_().getString(), "holds " + count + " " + lines.get(0));
+        print(player.m_7755_().getString(), verb + " " + count + " " + lines.get(0));
         lines.subList(1, lines.size()).forEach(line -> print(player.m_7755_().getString(), line));
     }
 

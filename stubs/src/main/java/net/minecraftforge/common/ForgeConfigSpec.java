@@ -4,7 +4,7 @@ package net.minecraftforge.common;
 import java.util.*;
 import java.util.function.*;
 
-import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.*;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
@@ -17,20 +17,37 @@ public class ForgeConfigSpec {
             value.load(file);
     }
 
+    /** Sets each value with its comment, as Forge writes a config file that is missing. */
+    public void save(CommentedConfig file) {
+        for (ConfigValue<?> value : values) {
+            file.set(List.of(value.path), value.value);
+            file.setComment(List.of(value.path), value.comment);
+        }
+    }
+
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        public Builder comment(String comment) { return this; }
+        private String comment;
 
-        public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
-            ConfigValue<List<? extends T>> value = new ConfigValue<>(path, defaultValue, list -> list instanceof List<?> l && l.stream().allMatch(elementValidator));
+        /** Each comment is kept for the next value defined. */
+        public Builder comment(String comment) {
+            this.comment = this.comment == null ? comment : this.comment + "\n" + comment;
+            return this;
+        }
+
+        private <V extends ConfigValue<?>> V add(V value) {
+            value.comment = comment;
+            comment = null;
             values.add(value);
             return value;
         }
 
+        public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
+            return add(new ConfigValue<>(path, defaultValue, list -> list instanceof List<?> l && l.stream().allMatch(elementValidator)));
+        }
+
         public BooleanValue define(String path, boolean defaultValue) {
-            BooleanValue value = new BooleanValue(path, defaultValue);
-            values.add(value);
-            return value;
+            return add(new BooleanValue(path, defaultValue));
         }
 
         public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
@@ -40,6 +57,7 @@ public class ForgeConfigSpec {
         private final String path;
         private final Predicate<Object> validator;
         private T value;
+        String comment;
 
         ConfigValue(String path, T defaultValue, Predicate<Object> validator) {
             this.path = path;

@@ -37,4 +37,7 @@ public class Entity {
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public Level m_9236_() { return level; }
     public CompoundTag getPersistentData() { return persistentData; }
+
+    @Override
+    public String toString() { return getClass().getSimpleName() + "['" + name + "']"; }
 }
