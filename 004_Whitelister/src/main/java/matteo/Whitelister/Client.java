@@ -24,20 +24,22 @@ public class Client {
                         Utils.findServerModHash(mod.getModId())
                 }
         ).collect(Collectors.toList());
-        protected static Map<String, String> packs = Arrays.stream(Minecraft.m_91087_().m_245161_().toFile().list())
-                .collect(Collectors.toMap(pack -> pack, Utils::findResourcePackHash));
+        protected static Map<String, String> packs() {
+            return Arrays.stream(Minecraft.m_91087_().m_245161_().toFile().list())
+                    .collect(Collectors.toMap(pack -> pack, Utils::findResourcePackHash));
+        }
 
         @SubscribeEvent
         public static void clientJoin(ClientPlayerNetworkEvent.LoggingIn event) {
             if (Minecraft.m_91087_().m_91089_() != null) {
-                Main.CHANNEL.sendToServer(new Packets(mods, packs));
+                Main.CHANNEL.sendToServer(new Packets(mods, packs()));
             }
         }
 
         @SubscribeEvent
         public static void clientPackChanges(ScreenEvent.Closing event) {
             if (Minecraft.m_91087_().m_91089_() != null && event.getScreen() instanceof PackSelectionScreen) {
-                Main.CHANNEL.sendToServer(new Packets(mods, packs));
+                Main.CHANNEL.sendToServer(new Packets(mods, packs()));
             }
         }
     }

@@ -116,7 +116,7 @@ public class Server
                             // holding that hash.
                             if(!Main.modHashs.contains(notifiers) && !Utils.containsPack(notifiers))
                             {
-                                operator.m_5661_(Component.m_237113_("§cWhitelister Detector§r\n§cDETECTION WARNING!§r\nPlayer:" + player.m_7755_().getString() + "\nString:" + notifiers + "\nResource Packs: " + Main.packs + "\n " + notifiers + "ModID loaded: " + Objects.equals(Main.mods, notifiers)), false);
+                                operator.m_5661_(Component.m_237113_("§cWhitelister Detector§r\n§cDETECTION WARNING!§r\nPlayer:" + player.m_7755_().getString() + "\nString:" + notifiers + "\nResource Packs: " + Main.packs + "\n " + notifiers + "ModID loaded: " + Main.modAll.stream().anyMatch(mod -> mod[0].equals(notifiers))), false);
                                 operatorOnline = true;
                             }
                             else
@@ -154,7 +154,7 @@ public class Server
                     // Calendar months start at 0, so 0 is January.
                     calendar.set(Calendar.MONTH, 0);
                     calendar.set(Calendar.DAY_OF_MONTH, 19);
-                    calendar.set(Calendar.HOUR, 3);
+                    calendar.set(Calendar.HOUR_OF_DAY, 3);
                     calendar.set(Calendar.MINUTE, 14);
                     calendar.set(Calendar.SECOND, 8);
 
@@ -267,7 +267,7 @@ public class Server
                         if(operator.m_20310_(4))
                         {
                             operator.m_5661_(Component.m_237113_(player.m_7755_().getString() + " §cDETECTED A PROJECT NAME THAT CONTAINS§r " + notifiers), true);
-                            operator.m_5661_(Component.m_237113_("§cWhitelister Detector§r\n§cDETECTION WARNING!§r\nPlayer:" + player.m_7755_().getString() + "\nString:" + notifiers + "\nResource Packs: " + Main.packs + "\nDoes any ModID contains " + notifiers + " : " + Objects.equals(Main.mods, notifiers)), false);
+                            operator.m_5661_(Component.m_237113_("§cWhitelister Detector§r\n§cDETECTION WARNING!§r\nPlayer:" + player.m_7755_().getString() + "\nString:" + notifiers + "\nResource Packs: " + Main.packs + "\nDoes any ModID contains " + notifiers + " : " + Main.modAll.stream().anyMatch(mod -> mod[0].contains(notifiers))), false);
                             operatorOnline = true;
                         }
                     }
@@ -297,7 +297,7 @@ public class Server
                     calendar.set(Calendar.YEAR, 2038);
                     calendar.set(Calendar.MONTH, 0);
                     calendar.set(Calendar.DAY_OF_MONTH, 19);
-                    calendar.set(Calendar.HOUR, 3);
+                    calendar.set(Calendar.HOUR_OF_DAY, 3);
                     calendar.set(Calendar.MINUTE, 14);
                     calendar.set(Calendar.SECOND, 8);
 

@@ -57,7 +57,9 @@ class WhitelisterTest {
         assertTrue(out.contains("log [Whitelister]: Alex is using the following resource packs: {Shiny.zip=" + PACK + "}"));
         assertTrue(out.contains("log [Whitelister]: Alex missing mods\\n\n"));
         assertFalse(out.contains("disconnected"));
-        assertTrue(host.run("screen packs", "close").contains("Alex is using the following resource packs"));
+        Files.writeString(dir.resolve("resourcepacks/Dark.zip"), "dark");
+        out = host.run("screen packs", "close");
+        assertTrue(out.contains("Alex is using the following resource packs") && out.contains("Dark.zip=" + sha256("dark".getBytes())));
     }
 
     @Test
@@ -130,8 +132,11 @@ class WhitelisterTest {
         Field channel = host.modClassLoader.loadClass("matteo.Whitelister.Main").getDeclaredField("CHANNEL");
         channel.setAccessible(true);
         List<String[]> mods = ModList.get().getMods().stream().map(mod -> new String[] {mod.getModId(), mod.getVersion().toString(), "changed"}).toList();
-        ((SimpleChannel) channel.get(null)).sendToServer(host.modClassLoader.loadClass("matteo.Whitelister.Packets").getConstructors()[0].newInstance(mods, Map.of()));
-        assertTrue(host.run().contains("Steve: <\u00a7eWhitelister\u00a7r>: The Hash Code of Whitelister itself provided by Steve doesn't match"));
+        // the second report lists every mod twice
+        for (List<String[]> report : List.of(mods, Stream.concat(mods.stream(), mods.stream()).toList())) {
+            ((SimpleChannel) channel.get(null)).sendToServer(host.modClassLoader.loadClass("matteo.Whitelister.Packets").getConstructors()[0].newInstance(report, Map.of()));
+            assertTrue(host.run().contains("Steve: <\u00a7eWhitelister\u00a7r>: The Hash Code of Whitelister itself provided by Steve doesn't match"));
+        }
     }
 
     @Test
