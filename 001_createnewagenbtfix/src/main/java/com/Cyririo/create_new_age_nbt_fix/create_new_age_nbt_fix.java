@@ -32,7 +32,7 @@ public class create_new_age_nbt_fix {
             // Then the 'Magnetite' block is looked up in the block registry using that resource location
             Block magnetiteBlock = ForgeRegistries.BLOCKS.getValue(blockId);
             //An 'if' statement to check for Magnetite's existence
-            if (magnetiteBlock != null) {
+            if (magnetiteBlock != null && blockId.equals(ForgeRegistries.BLOCKS.getKey(magnetiteBlock))) {
                 //Prints information to the log
                 LOGGER.info("Magnetite found... applying tags...");
             }
