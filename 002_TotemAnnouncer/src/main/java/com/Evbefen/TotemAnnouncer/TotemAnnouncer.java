@@ -25,7 +25,7 @@ public class TotemAnnouncer {
         // Runs once per tick, only in the END phase and only for server-side players.
         if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer player) {
             
-            // Buscamos el valor exacto del contador de t\u00f3tems usados por el jugador
+            // Buscamos el valor exacto del contador de tótems usados por el jugador
             int currentCount = player.m_8951_().m_13015_(Stats.f_12982_.m_12902_(Items.f_42747_));
             int lastKnownCount = player.getPersistentData().m_128451_("LastTotemCount");
 
@@ -40,7 +40,7 @@ public class TotemAnnouncer {
             // 5.
             if (currentCount > lastKnownCount) {
                 player.getPersistentData().m_128405_("LastTotemCount", currentCount);
-                System.out.println("[TotemAnnouncer] Estad\u00edstica incrementada. Nuevo total: " + currentCount);
+                System.out.println("[TotemAnnouncer] Estadística incrementada. Nuevo total: " + currentCount);
                 
                 announceTotem(player);
             } else if (currentCount < lastKnownCount) {
@@ -52,12 +52,9 @@ public class TotemAnnouncer {
     }
 
     private void announceTotem(ServerPlayer player) {
-        ChatFormatting gold = ChatFormatting.GOLD;
-        ChatFormatting bold = ChatFormatting.BOLD;
-
-        Component message = Component.m_237113_("\u00a1").m_7220_(player.m_5446_())
-                .m_130946_(" ha consumido un t\u00f3tem!")
-                .m_130944_(new ChatFormatting[]{gold, bold});
+        Component message = Component.m_237113_("¡").m_7220_(player.m_5446_())
+                .m_130946_(" ha consumido un tótem!")
+                .m_130944_(ChatFormatting.GOLD, ChatFormatting.BOLD);
 
         player.m_20194_().m_6846_().m_240416_(message, false);
     }
