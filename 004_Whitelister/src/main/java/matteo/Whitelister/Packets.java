@@ -63,7 +63,7 @@ public record Packets(List<String[]> mods, Map<String, String> packs) {
                             .filter(pm -> serverMods.stream().noneMatch(sm -> Arrays.equals(sm, pm)))
                             .collect(Collectors.toList());
 
-                    Main.mods = packet.mods().stream().collect(Collectors.toMap((mod) -> mod[0], (version) -> version[1], (version, other) -> version + " " + other)).toString();
+                    Main.mods = packet.mods().stream().collect(Collectors.toMap((mod) -> mod[0], (mod) -> mod[1], (version, other) -> version + " " + other)).toString();
                     Main.modHashs = packet.mods().stream().map((mod) -> mod[2]).collect(Collectors.joining(" "));
                     Main.modAll = packet.mods();
                     Main.packs = packet.packs();

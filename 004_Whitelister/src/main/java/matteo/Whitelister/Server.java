@@ -4,7 +4,6 @@ import java.time.Instant;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
@@ -151,8 +150,7 @@ public class Server
                     //this generates the closest that the ban date can reach
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR, 2038);
-                    // Calendar months start at 0, so 0 is January.
-                    calendar.set(Calendar.MONTH, 0);
+                    calendar.set(Calendar.MONTH, Calendar.JANUARY);
                     calendar.set(Calendar.DAY_OF_MONTH, 19);
                     calendar.set(Calendar.HOUR_OF_DAY, 3);
                     calendar.set(Calendar.MINUTE, 14);
@@ -295,7 +293,7 @@ public class Server
                     //this generates the closest that the ban date can reach
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR, 2038);
-                    calendar.set(Calendar.MONTH, 0);
+                    calendar.set(Calendar.MONTH, Calendar.JANUARY);
                     calendar.set(Calendar.DAY_OF_MONTH, 19);
                     calendar.set(Calendar.HOUR_OF_DAY, 3);
                     calendar.set(Calendar.MINUTE, 14);

@@ -90,7 +90,7 @@ public class Utils
     {
         // findAny may pick any entry when several share the id. The text for a missing id is the
         // same as in findServerModHash.
-        return Main.modAll.stream().filter(mod -> mod[0].equals(modId)).map(hash -> hash[2]).findAny().orElse("No such Mod ID found");
+        return Main.modAll.stream().filter(mod -> mod[0].equals(modId)).map(mod -> mod[2]).findAny().orElse("No such Mod ID found");
     }
 
     //used in the Whitelister hash command
