@@ -2,9 +2,7 @@ package cyrivex.command;
 
 import cyrivex.procedures.PlayerGymProcedureProcedure;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -23,18 +21,11 @@ public class CreategymCommand {
 		event.getDispatcher()
 				.register(Commands.m_82127_("creategym").executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					arguments.getSource().m_81371_().m_7096_();
-					arguments.getSource().m_81371_().m_7098_();
-					arguments.getSource().m_81371_().m_7094_();
-
 					Entity entity = arguments.getSource().m_81373_();
 					// When no entity runs the command, a server level supplies a fake player;
 					// otherwise entity stays null and the procedure receives null.
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 
 					PlayerGymProcedureProcedure.execute(world, entity);
 					// The command always reports 0, whatever the procedure did.

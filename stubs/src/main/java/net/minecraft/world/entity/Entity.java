@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -33,7 +32,6 @@ public class Entity {
     public boolean m_20310_(int permissionLevel) { return false; }
     public Component m_5446_() { return Component.m_237113_(name); }
     public Component m_7755_() { return Component.m_237113_(name); }
-    public Direction m_6350_() { return Direction.NORTH; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public Level m_9236_() { return level; }
     public CompoundTag getPersistentData() { return persistentData; }
