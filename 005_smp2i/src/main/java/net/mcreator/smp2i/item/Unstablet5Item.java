@@ -63,10 +63,6 @@ public class Unstablet5Item extends Item {
 		// super runs before RouletteProcedure changes the stack, and its result is returned
 		// unchanged.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
-
 		RouletteProcedure.execute(world, entity, itemstack);
 		return retval;
 	}

@@ -39,7 +39,7 @@ public class DefaultborderProcedure {
 	 * those cases wbset is never retried.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		if (!(((B3WorldborderModVariables.MapVariables.get(world).world_loaded) == true))) {
+		if (!B3WorldborderModVariables.MapVariables.get(world).world_loaded) {
 			if (world instanceof ServerLevel _level && _level.m_7654_() != null) {
 				Optional<CommandFunction> _fopt = _level.m_7654_().m_129890_().m_136118_(new ResourceLocation("b3_worldborder:wbset"));
 				if (_fopt.isPresent()) {

@@ -23,11 +23,11 @@ public class RouletteProcedure {
 			return;
 		Item item = itemstack.m_41720_();
 		itemstack.m_41774_(1);
-		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 15);
+		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 15);
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, 1));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 1));
 		if (entity instanceof Player _player)
-			_player.m_36335_().m_41524_(item, (int) 50);
+			_player.m_36335_().m_41524_(item, 50);
 		if (entity instanceof ServerPlayer _player) {
 			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("b3_worldborder:saymyname"));
 			AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);

@@ -25,9 +25,6 @@ public class Entity {
     }
 
     public UUID m_20148_() { return uuid; }
-    public double m_20185_() { return x; }
-    public double m_20186_() { return y; }
-    public double m_20189_() { return z; }
     public MinecraftServer m_20194_() { return level.m_7654_(); }
     public boolean m_20310_(int permissionLevel) { return false; }
     public Component m_5446_() { return Component.m_237113_(name); }
